@@ -1,0 +1,22 @@
+import java.io.File;
+
+import kratos_3.Util;
+import net.sf.jni4net.Bridge;
+import net.sf.jni4net.Out;
+import system.collections.IList;
+
+/** The short example: a caller's part only. */
+public class Example {
+    public static void main(String[] args) throws Exception {
+        Bridge.init(new File(System.getProperty("bridge.lib")));
+        Bridge.LoadAndRegisterAssemblyFrom(new File("kratos_3.j4n.dll"));
+
+        System.out.println("CompareVersions(1.10, 1.9) = " + Util.CompareVersions("1.10", "1.9"));
+        System.out.println("StringArrayJoin = " + Util.StringArrayJoin(new String[] {"a", "b", "c"}, "+"));
+        System.out.println("convertToDoubleOrNan(2.5) = " + Util.convertToDoubleOrNan("2.5"));
+        Out<Double> out = new Out<>();
+        System.out.println("tryConvertToDoubleOrNan(abc) = " + Util.tryConvertToDoubleOrNan("abc", out) + ", " + out.getValue());
+        IList parts = Bridge.cast(Util.delimiterSplit("x;y;z", ';'), IList.class);
+        System.out.println("delimiterSplit(x;y;z) = " + parts.getCount() + " parts, last " + parts.getItem(2));
+    }
+}
