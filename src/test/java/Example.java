@@ -1,6 +1,9 @@
 import java.io.File;
 
+import kratos_3.ConfigOptions;
 import kratos_3.Util;
+import kratos_3.logging.EventLogger;
+import kratos_3.runtimeplatform.FactSetOnDemand;
 import net.sf.jni4net.Bridge;
 import net.sf.jni4net.Out;
 import system.collections.IList;
@@ -18,5 +21,14 @@ public class Example {
         System.out.println("tryConvertToDoubleOrNan(abc) = " + Util.tryConvertToDoubleOrNan("abc", out) + ", " + out.getValue());
         IList parts = Bridge.cast(Util.delimiterSplit("x;y;z", ';'), IList.class);
         System.out.println("delimiterSplit(x;y;z) = " + parts.getCount() + " parts, last " + parts.getItem(2));
+
+        // configuration and event log
+        FactSetOnDemand fs = new FactSetOnDemand();
+        for (ConfigOptions o : fs.getAllConfigOptions()) {
+            System.out.println("option " + o + " = " + fs.getConfig().getConfigObject(o));
+        }
+        EventLogger log = fs.GetEventLogger();
+        log.addEvent("example started");
+        System.out.print("event log: " + fs.GetEventLogAsString());
     }
 }
