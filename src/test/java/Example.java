@@ -3,6 +3,7 @@ import java.io.File;
 import kratos_3.ConfigOptions;
 import kratos_3.Util;
 import kratos_3.logging.EventLogger;
+import kratos_3.network.DataFrame;
 import kratos_3.runtimeplatform.FactSetOnDemand;
 import net.sf.jni4net.Bridge;
 import net.sf.jni4net.Out;
@@ -30,5 +31,13 @@ public class Example {
         EventLogger log = fs.GetEventLogger();
         log.addEvent("example started");
         System.out.print("event log: " + fs.GetEventLogAsString());
+
+        // a data frame parsed from text the caller makes
+        DataFrame df = new DataFrame(log, false, ',', false, fs.getConfig(), fs);
+        df.receiveData("id,date,price\nAAA,2026-01-01,10.5\nAAA,2026-01-02,NA\nBBB,2026-01-01,7\n");
+        df.Parse(df.getInput());
+        System.out.println("types " + String.join(",", df.getColumnTypesAsStrings()) + ", ids " + String.join(",", df.getIndices()));
+        System.out.println(df.getColumnForIndexAsMatlabString("AAA", 2, "price", ";"));
+        System.out.println(df.getSummaryBuilder().createSummaryString());
     }
 }
