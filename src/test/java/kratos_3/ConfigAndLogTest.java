@@ -9,7 +9,6 @@ import kratos_3.config.ConfigManager;
 import kratos_3.interfaces.IClientConfigAccess;
 import kratos_3.logging.Event;
 import kratos_3.logging.EventLogger;
-import kratos_3.runtimeplatform.FactSetOnDemand;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import system.ValueType;
@@ -28,12 +27,9 @@ public class ConfigAndLogTest {
         public system.Object GetValueObject(String key, system.Object d) { return d; }
     }
 
-    static Map<String, ConfigOptions> options = new HashMap<>();
-
     @BeforeClass
     public static void start() throws Exception {
         Clr.start();
-        for (ConfigOptions o : new FactSetOnDemand().getAllConfigOptions()) options.put(o.toString(), o);
     }
 
     @Test
@@ -44,13 +40,13 @@ public class ConfigAndLogTest {
         config.VerifyAndFixDatabaseState();
         assertEquals("3", access.values.get("NUMBER_OF_TRIES"));
         assertEquals("UTC", access.values.get("TIME_ZONE"));
-        ConfigOptions tries = options.get("NUMBER_OF_TRIES");
+        ConfigOptions tries = Clr.option("NUMBER_OF_TRIES");
         config.setConfig(tries, 5);
         assertEquals(5, config.getConfigInt(tries));
         assertEquals(1, config.getMinValue(tries));
-        config.setConfig(options.get("SERVER_URL"), "http://localhost:1");
+        config.setConfig(Clr.option("SERVER_URL"), "http://localhost:1");
         assertEquals("http://localhost:1", config.R_getConfigObject("SERVER_URL").toString());
-        config.R_setConfig("VERBOSE_LOGGING", config.getConfigObject(options.get("WAIT_UNTIL_DONE")));
+        config.R_setConfig("VERBOSE_LOGGING", config.getConfigObject(Clr.option("WAIT_UNTIL_DONE")));
         assertTrue(config.R_getConfigBool("VERBOSE_LOGGING"));
     }
 
@@ -58,7 +54,7 @@ public class ConfigAndLogTest {
     public void outOfBoundsAndUnknownNamesThrow() {
         MapAccess access = new MapAccess();
         ConfigManager config = new ConfigManager(access);
-        ConfigOptions tries = options.get("NUMBER_OF_TRIES");
+        ConfigOptions tries = Clr.option("NUMBER_OF_TRIES");
         try {
             config.setConfig(tries, config.getMaxValue(tries) + 1);
             fail();
@@ -77,7 +73,7 @@ public class ConfigAndLogTest {
     @Test
     public void eventLog() {
         ConfigManager config = new ConfigManager(new MapAccess());
-        config.setConfig(options.get("LOG_SIZE"), 100);
+        config.setConfig(Clr.option("LOG_SIZE"), 100);
         EventLogger log = new EventLogger(config);
         log.addVerboseEvent("hidden");
         assertEquals(0, log.getNumberOfEvents());
@@ -90,7 +86,7 @@ public class ConfigAndLogTest {
         assertEquals(repeat('b', 30), first.getMessage());
         assertEquals(30, first.SizeTakenUp());
         assertTrue(log.getEventLogAsString().matches("(?s)\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d b+\n.* c+\n"));
-        config.setConfig(options.get("VERBOSE_LOGGING"), true);
+        config.setConfig(Clr.option("VERBOSE_LOGGING"), true);
         log.addVerboseEvent("shown");
         assertEquals("shown", log.getEvent(2).getMessage());
         log.addToOutputBuffer("x <- 1;");
