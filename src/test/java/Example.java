@@ -1,5 +1,6 @@
 import java.io.File;
 
+import clr.server.DataServer;
 import kratos_3.ConfigOptions;
 import kratos_3.Util;
 import kratos_3.logging.EventLogger;
@@ -39,5 +40,19 @@ public class Example {
         System.out.println("types " + String.join(",", df.getColumnTypesAsStrings()) + ", ids " + String.join(",", df.getIndices()));
         System.out.println(df.getColumnForIndexAsMatlabString("AAA", 2, "price", ";"));
         System.out.println(df.getSummaryBuilder().createSummaryString());
+
+        // on-demand queries against the data server stand-in (stubs/data/server-data.csv)
+        DataServer server = new DataServer("stubs/data/server-data.csv");
+        FactSetOnDemand od = new FactSetOnDemand(server.url());
+        for (ConfigOptions o : od.getAllConfigOptions()) {
+            if (o.toString().equals("USER_NAME")) od.getConfig().setConfig(o, "alice");
+            if (o.toString().equals("PASSWORD")) od.getConfig().setConfig(o, "wonderland");
+            if (o.toString().equals("OTP_PASSCODE")) od.getConfig().setConfig(o, "4711");
+        }
+        DataFrame prices = od.ExtractFormulaHistory("AAA,BBB", "PRICE,VOLUME", "2026-01-01:2026-01-02");
+        System.out.print("ExtractFormulaHistory:\n" + prices.getInput());
+        System.out.println("AAA prices " + java.util.Arrays.toString(prices.getColumnForIndexAsDoubles("AAA", 2)));
+        System.out.println("documents per category " + String.join(",", od.GetDocumentsOnDemand().DocumentsCategories().getIndices()));
+        server.stop();
     }
 }

@@ -74,6 +74,10 @@ public class Runtime {
         out.add(net.sf.jni4net.Bridge.class.getDeclaredMethod("DisposeClrHandle", long.class));
         out.add("DisposeClrHandle");
         out.add("S(J)V");
+        out.add(net.sf.jni4net.Bridge.class);
+        out.add(net.sf.jni4net.Bridge.class.getDeclaredMethod("Convert", String.class));
+        out.add("Convert");
+        out.add("S(Ljava/lang/String;)J");
         return out.toArray();
     }
 
@@ -150,6 +154,7 @@ public class Runtime {
         Class<?>[] types = m.getParameterTypes();
         if (owner == net.sf.jni4net.Bridge.class) {
             if (name.equals("Cast")) return wrap(obj(args[0]), (Class<?>) args[1]);
+            if (name.equals("Convert")) return handle(args[0]);
             handles.remove((Long) args[0]);
             return null;
         }

@@ -117,7 +117,7 @@ public class BaseDataFrame {
         return s.isEmpty() || s.equals("NA");
     }
 
-    private dataTypes infer(int c) {
+    dataTypes infer(int c) {
         dataTypes t = dataTypes.NAN;
         for (String[] r : rows) {
             String s = r[c];

@@ -12,7 +12,7 @@ import kratos_3.interfaces.IDataTable;
 public class DataRequest {
     final Map<String, String> params = new LinkedHashMap<>();
     /** The server path the request goes to; empty for the fetcher's own. */
-    String location = "";
+    public String location = "";
     final StringBuilder received = new StringBuilder();
     boolean hasData;
     system.Exception error;
