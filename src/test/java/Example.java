@@ -3,6 +3,9 @@ import java.io.File;
 import clr.server.DataServer;
 import kratos_3.ConfigOptions;
 import kratos_3.Util;
+import kratos_3.factletbuilder.MatlabFactletBuilder;
+import kratos_3.factletbuilder.RFactletBuilder;
+import kratos_3.factletbuilder.StatBarOutputWrapper;
 import kratos_3.logging.EventLogger;
 import kratos_3.network.DataFrame;
 import kratos_3.runtimeplatform.FactSetOnDemand;
@@ -54,5 +57,10 @@ public class Example {
         System.out.println("AAA prices " + java.util.Arrays.toString(prices.getColumnForIndexAsDoubles("AAA", 2)));
         System.out.println("documents per category " + String.join(",", od.GetDocumentsOnDemand().DocumentsCategories().getIndices()));
         server.stop();
+
+        // R and Matlab code from formula-bar output
+        StatBarOutputWrapper bar = new StatBarOutputWrapper(true, "AAA BBB;2026-01-01:2026-01-02", "PRICE;VOLUME");
+        System.out.print(new RFactletBuilder("false", od.getConfig()).generateFactletString(bar));
+        System.out.print(new MatlabFactletBuilder("false", od.getConfig()).generateFactletString(bar));
     }
 }
