@@ -1,6 +1,7 @@
 import java.io.File;
 
 import clr.server.DataServer;
+import clr.sidebar.SideBar;
 import kratos_3.ConfigOptions;
 import kratos_3.Util;
 import kratos_3.factletbuilder.MatlabFactletBuilder;
@@ -9,6 +10,8 @@ import kratos_3.factletbuilder.StatBarOutputWrapper;
 import kratos_3.logging.EventLogger;
 import kratos_3.network.DataFrame;
 import kratos_3.runtimeplatform.FactSetOnDemand;
+import kratos_3.sidebar.SideBarCommunicator;
+import kratos_3.sidebar.SideBarInstance;
 import net.sf.jni4net.Bridge;
 import net.sf.jni4net.Out;
 import system.collections.IList;
@@ -62,5 +65,11 @@ public class Example {
         StatBarOutputWrapper bar = new StatBarOutputWrapper(true, "AAA BBB;2026-01-01:2026-01-02", "PRICE;VOLUME");
         System.out.print(new RFactletBuilder("false", od.getConfig()).generateFactletString(bar));
         System.out.print(new MatlabFactletBuilder("false", od.getConfig()).generateFactletString(bar));
+
+        // the side bar (stand-in program) hands its output over; the code lands in the output buffer
+        String address = SideBarInstance.OpenSideBar(log, "R", od.getConfig());
+        SideBar.write(address, true, "EURUSD;2026-01-01:2026-01-02", "RATE");
+        SideBarInstance.runCommunicator(new SideBarCommunicator(address, "R", "false", od.getConfig(), log));
+        System.out.print("sent to R:\n" + log.getOutputBuffer());
     }
 }
