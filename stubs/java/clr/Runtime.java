@@ -200,7 +200,7 @@ public class Runtime {
             case "getMessage":
                 return ((Throwable) target).getMessage();
             case "getFullName":
-                return target instanceof Class ? ((Class<?>) target).getName() : target.toString();
+                return target.toString();
             case "getCount":
                 return target instanceof Map ? ((Map<?, ?>) target).size() : ((List<?>) target).size();
             case "getItem":

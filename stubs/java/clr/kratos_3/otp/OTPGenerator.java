@@ -59,10 +59,6 @@ public class OTPGenerator {
         CookieManager cookies = new CookieManager();
         String base = get(ConfigOptions.SERVER_URL);
         HttpURLConnection c = connect(base, "login", "user", user, "password", password, "passcode", passCode, "key", key);
-        if (c.getResponseCode() != 200) {
-            String body = read(c.getErrorStream());
-            throw new FactSetQueryError(body.replaceFirst("^ERROR:\\s*", "").trim(), body);
-        }
         for (java.util.Map.Entry<String, java.util.List<String>> h : c.getHeaderFields().entrySet()) {
             if (!"Set-Cookie".equalsIgnoreCase(h.getKey())) continue;
             for (String header : h.getValue()) {
@@ -72,6 +68,7 @@ public class OTPGenerator {
         return cookies;
     }
 
+    /** Posts the name/value pairs (empty values left out); a refusal throws the server's message. */
     private static HttpURLConnection connect(String base, String path, String... params) throws IOException {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i + 1 < params.length; i += 2) {
@@ -84,15 +81,15 @@ public class OTPGenerator {
         try (OutputStream o = c.getOutputStream()) {
             o.write(form.toString().getBytes(StandardCharsets.UTF_8));
         }
+        if (c.getResponseCode() != 200) {
+            String body = read(c.getErrorStream());
+            throw new FactSetQueryError(body.replaceFirst("^ERROR:\\s*", "").trim(), body);
+        }
         return c;
     }
 
     private static String post(String base, String path, String... params) throws IOException {
-        HttpURLConnection c = connect(base, path, params);
-        int status = c.getResponseCode();
-        String body = read(status == 200 ? c.getInputStream() : c.getErrorStream());
-        if (status != 200) throw new FactSetQueryError(body.replaceFirst("^ERROR:\\s*", "").trim(), body);
-        return body;
+        return read(connect(base, path, params).getInputStream());
     }
 
     private static String read(InputStream in) throws IOException {
