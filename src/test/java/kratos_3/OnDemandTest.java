@@ -90,6 +90,16 @@ public class OnDemandTest {
         }
     }
 
+    @Test
+    public void aRequestRunAgainGetsOnlyTheNewReply() {
+        Factlet f = request("2026-01-02:2026-01-02");
+        assertEquals(1, fs.executeFactlet(f).getNumberOfRows());
+        f.addStringParameter("dates", "2026-01-01:2026-01-01");
+        DataFrame again = fs.executeFactlet(f);
+        assertEquals(1, again.getNumberOfRows());
+        assertEquals("2026-01-01", again.getCellString(0, 1));
+    }
+
     static int calls;
 
     @Test

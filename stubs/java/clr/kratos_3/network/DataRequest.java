@@ -62,6 +62,10 @@ public class DataRequest {
     public void Fetch(IDataFetch fetcher, IDataTable table) throws Exception {
         this.table = table;
         tries = 1;
+        // a new fetch: the last reply and error are gone
+        received.setLength(0);
+        hasData = false;
+        error = null;
         fetcher.fetch(self().getParameterList(), self());
     }
 
