@@ -100,6 +100,15 @@ public class OnDemandTest {
         assertEquals("2026-01-01", again.getCellString(0, 1));
     }
 
+    @Test
+    public void onDemandObjectsShareOneSettingsStore() {
+        FactSetOnDemand a = new FactSetOnDemand(), b = new FactSetOnDemand();
+        String index = "index-" + System.nanoTime();
+        a.getConfig().setConfig(Clr.option("INDEXING_STRING"), index);
+        b.getConfig().setConfig(Clr.option("OUTPUT_FORMAT"), "csv");
+        assertEquals(index, new FactSetOnDemand().getConfig().getConfigString(Clr.option("INDEXING_STRING")));
+    }
+
     static int calls;
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the CLR client's own settings store, which the library uses when it builds its own
 // configuration: a properties file named by the system property kratos.config (default
-// kratos_3.properties in the working directory).
+// kratos_3.properties in the working directory), one store that every instance shares.
 package clr.kratos_3.config;
 
 import java.io.FileInputStream;
@@ -15,7 +15,7 @@ import system.ValueType;
 
 public class ClientConfigStore implements IClientConfigAccess {
     private final String path = System.getProperty("kratos.config", "kratos_3.properties");
-    private final Properties values = new Properties();
+    private static final Properties values = new Properties();
 
     public ClientConfigStore() {
         try (InputStream in = new FileInputStream(path)) {
