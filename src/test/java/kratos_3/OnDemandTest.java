@@ -109,6 +109,22 @@ public class OnDemandTest {
         assertEquals(index, new FactSetOnDemand().getConfig().getConfigString(Clr.option("INDEXING_STRING")));
     }
 
+    @Test
+    public void documentsReportAFailedFetch() throws Exception {
+        fs.PassCodeRequest();
+        DataServer gone = new DataServer("stubs/data/server-data.csv");
+        gone.stop();
+        fs.getConfig().setConfig(Clr.option("SERVER_URL"), gone.url());
+        try {
+            fs.GetDocumentsOnDemand().DocumentsCount();
+            fail();
+        } catch (system.Exception e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("failed"));
+        } finally {
+            fs.getConfig().setConfig(Clr.option("SERVER_URL"), server.url());
+        }
+    }
+
     static int calls;
 
     @Test

@@ -31,10 +31,9 @@ public class DocumentsOnDemand {
         Factlet f = new Factlet("documents/" + name);
         if (pairs != null) fsod.addPairs(f, pairs);
         fsod.checkConfigured();
-        f.Fetch(fsod.fetcher, null);
-        String xml = f.getDataFrame(logger, false, false, config, null).getInput();
         XmlDataFrame frame = new XmlDataFrame(logger, config, strategy);
-        frame.ReceiveData(xml, true);
+        f.Fetch(fsod.fetcher, frame);
+        if (!frame.hasError()) frame.Parse(frame.getInput());
         frame.throwErrorIfAnyIsPresent();
         return frame;
     }
