@@ -46,6 +46,7 @@ public class OnDemandTest {
         assertArrayEquals(new String[] {"id", "date", "PRICE", "VOLUME"}, fs.GetDFSnapshotOnDemand().ExtractDFSnapshot("BBB").getColumnNames());
         fs.getConfig().setConfig(Clr.option("TIME_ZONE"), "Europe/Berlin");
         assertEquals("2026-01-01T10:30", fs.GetDocumentsOnDemand().DocumentsSearch().getColumnAsStrings(3)[0]);
+        assertEquals("Q&A: AAA buys CCC", fs.GetDocumentsOnDemand().DocumentsSearch().getColumnAsStrings(4)[2]);
         assertArrayEquals(new String[] {"Earnings", "Mergers"}, fs.GetDocumentsOnDemand().DocumentsCategories().getIndices());
         assertArrayEquals(new double[] {1}, fs.GetDocumentsOnDemand().DocumentsSources(new system.Object[] {Bridge.convert("ids"), Bridge.convert("D2")}).getColumnAsDoubles(1), 0);
     }

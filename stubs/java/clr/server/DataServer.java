@@ -197,12 +197,17 @@ public class DataServer {
         StringBuilder b = new StringBuilder("<documents>\n");
         for (String[] d : documents) {
             if ((ids == null || ids.contains(d[1])) && inRange(d[2].substring(0, 10), p.get("dates"))) {
-                b.append("  <document id=\"").append(d[1]).append("\" time=\"").append(d[2])
-                        .append("\" category=\"").append(d[3]).append("\" source=\"").append(d[4])
-                        .append("\"><title>").append(d[5]).append("</title></document>\n");
+                b.append("  <document id=\"").append(xml(d[1])).append("\" time=\"").append(xml(d[2]))
+                        .append("\" category=\"").append(xml(d[3])).append("\" source=\"").append(xml(d[4]))
+                        .append("\"><title>").append(xml(d[5])).append("</title></document>\n");
             }
         }
         return b.append("</documents>\n").toString();
+    }
+
+    /** Text as XML character data or attribute value. */
+    private static String xml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Runs the server alone: DataServer [data file]. */
