@@ -76,6 +76,9 @@ public class DataFrameTest {
         assertArrayEquals(new String[] {"STRING", "NAN", "STRING", "INT"}, df.getColumnTypesAsStrings());
         assertTrue(Double.isNaN(df.getColumnAsDoubles(1)[0]));
         assertEquals("x = [NaN];", df.getColumnForIndexAsMatlabString("B", 3, "x", ";"));
+        DataFrame periods = frame("id,h\nA,1D\nB,5D\n", false);
+        assertEquals("STRING", periods.getColumnTypesAsStrings()[1]);
+        assertEquals("h = ['5D'];", periods.getColumnForIndexAsMatlabString("B", 1, "h", ";"));
         assertEquals(0, frame("id,a\nA,NA\nB,NA\n", true).getNumberOfRows());
         assertEquals(2, frame("id,a\nA,NA\nB,NA\n", false).getNumberOfRows());
     }

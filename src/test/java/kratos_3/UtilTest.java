@@ -44,9 +44,11 @@ public class UtilTest {
     public void junkNumbersAreNaN() {
         assertTrue(Double.isNaN(Util.convertToDoubleOrNan("NA")));
         assertTrue(Double.isNaN(Util.convertToDoubleOrNan("")));
+        assertTrue(Double.isNaN(Util.convertToDoubleOrNan("5D")));
         Out<Double> out = new Out<>();
         assertFalse(Util.tryConvertToDoubleOrNan("12abc", out));
         assertTrue(Double.isNaN(out.getValue()));
+        assertFalse(Util.tryConvertToDoubleOrNan("2f", out));
     }
 
     @Test

@@ -28,7 +28,8 @@ public class Util {
 
     public static double convertToDoubleOrNan(String s) {
         try {
-            return Double.parseDouble(s.trim());
+            // Java's parser also reads a type suffix ("2d", "5F"): such text is junk here
+            return s.trim().matches(".*[dDfF]") ? Double.NaN : Double.parseDouble(s.trim());
         } catch (RuntimeException e) {
             return Double.NaN;
         }

@@ -139,7 +139,7 @@ public class BaseDataFrame {
     private static boolean isDouble(String s) {
         try {
             Double.parseDouble(s);
-            return true;
+            return !s.matches(".*[dDfF]");  // a type suffix ("5D") makes it text
         } catch (NumberFormatException e) {
             return false;
         }
