@@ -3,6 +3,9 @@ package kratos_3;
 import static org.junit.Assert.*;
 
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 
 import clr.server.DataServer;
@@ -115,5 +118,30 @@ public class NetworkTest {
         DataFrame df = f.getDataFrame(log, false, false, config, null);
         assertTrue(df.hasError());
         assertTrue(df.getError().getMessage().contains("failed"));
+    }
+
+    @Test
+    public void aCancelledRequestIsNotRetried() throws Exception {
+        ConfigManager config = config("alice", "wonderland");
+        config.setConfig(Clr.option("OTP_PASSCODE"), "4711");
+        config.setConfig(Clr.option("TIMEOUT"), 1000);
+        EventLogger log = new EventLogger(config);
+        OTPGenerator otp = new OTPGenerator(null, config);
+        otp.getOTPCookieJar(false);
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            NetworkDataFetch fetch = new NetworkDataFetch("", log, "csv", config, otp);
+            fetch.setUrlParameters(new Factlet("x").getParameterList(), "http://127.0.0.1:" + silent.getLocalPort());
+            Factlet f = new Factlet("query/X");
+            Thread running = new Thread(() -> f.Fetch(fetch, null));
+            running.start();
+            try (Socket request = silent.accept()) {
+                // cancel once the request waits for its answer
+                while (!java.util.Arrays.toString(running.getStackTrace()).contains("parseHTTP")) Thread.sleep(1);
+                fetch.CancelAllRequests(null, null);
+                running.join();
+            }
+            assertEquals(1, f.GetNumberOfTries());
+            assertTrue(f.getDataFrame(log, false, false, config, null).hasError());
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the CLR class behind the kratos_3.network.NetworkDataFetch proxy: posts a request's
 // parameters to the configured server with the session cookie and hands the reply to the receiver;
-// a failed connection is retried up to the configured number of tries, then ends in ErrorOnFetch.
+// a failed connection is retried up to the configured number of tries, then ends in ErrorOnFetch
+// (at once when CancelAllRequests cut it).
 package clr.kratos_3.network;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,7 @@ public class NetworkDataFetch {
     private final OTPGenerator otp;
     private final Map<String, String> urlParameters = new LinkedHashMap<>();
     private final Set<HttpURLConnection> open = ConcurrentHashMap.newKeySet();
+    private volatile int cancels;
 
     public NetworkDataFetch(String url, IEventLogger log, String grammar, IConfigManager config, OTPGenerator otp) {
         this(url, log, grammar, false, config, otp);
@@ -54,11 +56,13 @@ public class NetworkDataFetch {
     }
 
     public void CancelAllRequests(system.Object sender, system.Object e) {
+        cancels++;
         for (HttpURLConnection c : open) c.disconnect();
     }
 
     @SuppressWarnings("unchecked")
     public void fetch(system.Object paramList, IDataFetchReceiver receiver) throws Exception {
+        int cancelsBefore = cancels;
         Map<String, String> params = new LinkedHashMap<>((Map<String, String>) Runtime.obj(paramList));
         params.putAll(urlParameters);
         Object r = Runtime.obj(receiver);
@@ -70,7 +74,7 @@ public class NetworkDataFetch {
             body = post(target, params);
         } catch (IOException e) {
             log.addEvent("fetch of " + target + " failed (try " + receiver.GetNumberOfTries() + "): " + e);
-            if (receiver.GetNumberOfTries() < config.getConfigInt(ConfigOptions.NUMBER_OF_TRIES.proxy())) {
+            if (cancels == cancelsBefore && receiver.GetNumberOfTries() < config.getConfigInt(ConfigOptions.NUMBER_OF_TRIES.proxy())) {
                 receiver.Retry((IDataFetch) Runtime.wrap(this, IDataFetch.class));
             } else {
                 receiver.ErrorOnFetch(new system.Exception("fetch of " + target + " failed: " + e.getMessage()));
