@@ -99,14 +99,20 @@ public class NetworkTest {
         }
     }
 
+    /** Alice's OTP login for config, done. */
+    static OTPGenerator loggedIn(ConfigManager config) {
+        config.setConfig(Clr.option("OTP_PASSCODE"), "4711");
+        OTPGenerator otp = new OTPGenerator(null, config);
+        otp.getOTPCookieJar(false);
+        return otp;
+    }
+
     @Test
     public void failedConnectionsAreRetriedThenReported() throws Exception {
         ConfigManager config = config("alice", "wonderland");
-        config.setConfig(Clr.option("OTP_PASSCODE"), "4711");
         config.setConfig(Clr.option("NUMBER_OF_TRIES"), 2);
         EventLogger log = new EventLogger(config);
-        OTPGenerator otp = new OTPGenerator(null, config);
-        otp.getOTPCookieJar(false);
+        OTPGenerator otp = loggedIn(config);
         DataServer gone = new DataServer("stubs/data/server-data.csv");
         gone.stop();
         NetworkDataFetch fetch = new NetworkDataFetch("", log, "csv", config, otp);
@@ -123,11 +129,9 @@ public class NetworkTest {
     @Test
     public void aCancelledRequestIsNotRetried() throws Exception {
         ConfigManager config = config("alice", "wonderland");
-        config.setConfig(Clr.option("OTP_PASSCODE"), "4711");
         config.setConfig(Clr.option("TIMEOUT"), 1000);
         EventLogger log = new EventLogger(config);
-        OTPGenerator otp = new OTPGenerator(null, config);
-        otp.getOTPCookieJar(false);
+        OTPGenerator otp = loggedIn(config);
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             NetworkDataFetch fetch = new NetworkDataFetch("", log, "csv", config, otp);
             fetch.setUrlParameters(new Factlet("x").getParameterList(), "http://127.0.0.1:" + silent.getLocalPort());
