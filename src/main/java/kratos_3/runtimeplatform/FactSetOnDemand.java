@@ -20,7 +20,7 @@ public class FactSetOnDemand extends system.Object {
     public FactSetOnDemand() {
         // Java requires the super call first, so the proxy starts unbound, with a null env and
         // handle 0. It is usable only after the native constructor below returns.
-        super((INJEnv)null, (long)0);
+        super((INJEnv)null, 0);
         // Creates the CLR object with its parameterless constructor and attaches it to this proxy.
         FactSetOnDemand.__ctorFactSetOnDemand0(this);
     }
@@ -34,7 +34,7 @@ public class FactSetOnDemand extends system.Object {
 
     @ClrConstructor("(LSystem/String;)V")
     public FactSetOnDemand(String aURL) {
-        super((INJEnv)null, (long)0);
+        super((INJEnv)null, 0);
         // Same two-step binding as the parameterless constructor; aURL is passed through as a CLR
         // string.
         FactSetOnDemand.__ctorFactSetOnDemand1(this, aURL);
@@ -45,7 +45,7 @@ public class FactSetOnDemand extends system.Object {
 
     @ClrConstructor("(ZLSystem/String;)V")
     public FactSetOnDemand(boolean aUseProxy, String aURL) {
-        super((INJEnv)null, (long)0);
+        super((INJEnv)null, 0);
         // Argument order must match the descriptor, with the bool (Z) first and the string second.
         FactSetOnDemand.__ctorFactSetOnDemand2(this, aUseProxy, aURL);
     }

@@ -20,7 +20,7 @@ public class TickHistoryOnDemand extends system.Object {
     public TickHistoryOnDemand(kratos_3.IConfigManager aICM, kratos_3.interfaces.IEventLogger aIEL, kratos_3.otp.OTPGenerator aOTPGen, FactSetOnDemand aConfig) {
         // The super call must come first, so the proxy has no CLR object until the native
         // constructor returns.
-        super((INJEnv)null, (long)0);
+        super((INJEnv)null, 0);
         TickHistoryOnDemand.__ctorTickHistoryOnDemand0(this, aICM, aIEL, aOTPGen, aConfig);
     }
 

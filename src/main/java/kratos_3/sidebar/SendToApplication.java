@@ -17,7 +17,7 @@ public class SendToApplication extends system.Object {
   public SendToApplication(String name, IEventLogger logger) {
     // Starts as an unbound proxy with no environment and handle 0; the native constructor call
     // below creates the CLR object behind it, so it must come directly after super.
-    super((INJEnv)null, (long)0);
+    super((INJEnv)null, 0);
     __ctorSendToApplication0(this, name, logger);
   }
 

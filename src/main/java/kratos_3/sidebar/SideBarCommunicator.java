@@ -16,7 +16,7 @@ public class SideBarCommunicator extends system.Object {
   @ClrConstructor("(LSystem/String;LSystem/String;LSystem/String;LKratos_3/IConfigManager;LKratos_3/Interfaces/IEventLogger;)V")
   public SideBarCommunicator(String first, String second, String third, IConfigManager configManager, IEventLogger logger) {
     // Handle stays 0 until the native constructor on the next line binds a CLR instance.
-    super((INJEnv)null, (long)0);
+    super((INJEnv)null, 0);
     __ctorSideBarCommunicator0(this, first, second, third, configManager, logger);
   }
 

@@ -15,7 +15,7 @@ import system.Type;
 public class SideBarInstance extends system.Object {
   @ClrConstructor("()V")
   public SideBarInstance() {
-    super((INJEnv)null, (long)0);
+    super((INJEnv)null, 0);
     __ctorSideBarInstance0(this);
   }
 
