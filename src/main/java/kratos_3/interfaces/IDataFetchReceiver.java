@@ -27,10 +27,10 @@ public interface IDataFetchReceiver
      * binding.
      */
     @ClrMethod("(LKratos_3/IDataFetch;LKratos_3/Interfaces/IDataTable;)V")
-    void Fetch(IDataFetch fv, IDataTable dataTable);
+    void Fetch(IDataFetch fetcher, IDataTable dataTable);
     
     @ClrMethod("(LKratos_3/IDataFetch;)V")
-    void Retry(IDataFetch fv);
+    void Retry(IDataFetch fetcher);
     
     @ClrMethod("()LKratos_3/Interfaces/IDataTable;")
     IDataTable getDataTable();

@@ -14,7 +14,7 @@ public interface IEventLogger
 {
     
     @ClrMethod("(LSystem/String;)V")
-    void addToOutputBuffer(String ob);
+    void addToOutputBuffer(String text);
     
     @ClrMethod("()LSystem/String;")
     String getOutputBuffer();
@@ -29,7 +29,7 @@ public interface IEventLogger
     String getEventLogAsString();
     
     @ClrMethod("(I)LKratos_3/Logging/Event;")
-    Event getEvent(int id);
+    Event getEvent(int index);
     
     @ClrMethod("()I")
     int getNumberOfEvents();

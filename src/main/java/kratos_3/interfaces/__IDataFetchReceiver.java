@@ -36,11 +36,11 @@ class __IDataFetchReceiver extends system.Object implements IDataFetchReceiver
 
     @Override
     @ClrMethod("(LKratos_3/IDataFetch;LKratos_3/Interfaces/IDataTable;)V")
-    public native void Fetch(IDataFetch fv, IDataTable dataTable);
+    public native void Fetch(IDataFetch fetcher, IDataTable dataTable);
 
     @Override
     @ClrMethod("(LKratos_3/IDataFetch;)V")
-    public native void Retry(IDataFetch fv);
+    public native void Retry(IDataFetch fetcher);
 
     @Override
     @ClrMethod("()LKratos_3/Interfaces/IDataTable;")

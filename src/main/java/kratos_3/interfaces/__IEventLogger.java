@@ -24,7 +24,7 @@ class __IEventLogger extends system.Object implements IEventLogger
     
     @Override
     @ClrMethod("(LSystem/String;)V")
-    public native void addToOutputBuffer(String ob);
+    public native void addToOutputBuffer(String text);
 
     @Override
     @ClrMethod("()LSystem/String;")
@@ -44,7 +44,7 @@ class __IEventLogger extends system.Object implements IEventLogger
 
     @Override
     @ClrMethod("(I)LKratos_3/Logging/Event;")
-    public native Event getEvent(int id);
+    public native Event getEvent(int index);
 
     @Override
     @ClrMethod("()I")

@@ -36,7 +36,7 @@ public class DataRequest extends system.Object implements IDataFetchReceiver {
   
   @Override
   @ClrMethod("(LSystem/String;Z)V")
-  public native void ReceiveData(String data, boolean flag);
+  public native void ReceiveData(String data, boolean forceClose);
   
   @Override
   @ClrMethod("(LSystem/Exception;)V")
@@ -66,7 +66,7 @@ public class DataRequest extends system.Object implements IDataFetchReceiver {
    * share the same Java parameter types but bind to different CLR methods.
    */
   @ClrMethod("(LSystem/String;LSystem/String;Z)V")
-  public native void addStringParameter(String name, String value, boolean flag);
+  public native void addStringParameter(String name, String value, boolean append);
   
   @ClrMethod("(LSystem/String;LSystem/String;)V")
   public native void addStringParameterIfNotCurrentlyPresent(String name, String value);

@@ -76,7 +76,7 @@ public class NetworkDataFetch extends system.Object implements IDataFetch {
      * Takes the same three-level Dictionary array as fetch, plus a string.
      */
     @ClrMethod("([[[LSystem/Collections/Generic/Dictionary`2;LSystem/String;)V")
-    public native void setUrlParameters(system.Object value, String value0);
+    public native void setUrlParameters(system.Object parameters, String url);
 
     /**
      * Returns null before registration.

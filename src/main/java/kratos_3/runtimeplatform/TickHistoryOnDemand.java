@@ -17,15 +17,15 @@ public class TickHistoryOnDemand extends system.Object {
     }
 
     @ClrConstructor("(LKratos_3/IConfigManager;LKratos_3/Interfaces/IEventLogger;LKratos_3/OTP/OTPGenerator;LKratos_3/RunTimePlatform/FactSetOnDemand;)V")
-    public TickHistoryOnDemand(kratos_3.IConfigManager aICM, kratos_3.interfaces.IEventLogger aIEL, kratos_3.otp.OTPGenerator aOTPGen, FactSetOnDemand aConfig) {
+    public TickHistoryOnDemand(kratos_3.IConfigManager aICM, kratos_3.interfaces.IEventLogger aIEL, kratos_3.otp.OTPGenerator aOTPGen, FactSetOnDemand aFactSetOnDemand) {
         // The super call must come first, so the proxy has no CLR object until the native
         // constructor returns.
         super((INJEnv)null, 0);
-        TickHistoryOnDemand.__ctorTickHistoryOnDemand0(this, aICM, aIEL, aOTPGen, aConfig);
+        TickHistoryOnDemand.__ctorTickHistoryOnDemand0(this, aICM, aIEL, aOTPGen, aFactSetOnDemand);
     }
 
     @ClrMethod("(Lkratos_3/IConfigManager;Lkratos_3/interfaces/IEventLogger;Lkratos_3/otp/OTPGenerator;Lkratos_3/runtimeplatform/FactSetOnDemand;)V")
-    private static native void __ctorTickHistoryOnDemand0(net.sf.jni4net.inj.IClrProxy thiz, kratos_3.IConfigManager aICM, kratos_3.interfaces.IEventLogger aIEL, kratos_3.otp.OTPGenerator aOTPGen, FactSetOnDemand aConfig);
+    private static native void __ctorTickHistoryOnDemand0(net.sf.jni4net.inj.IClrProxy thiz, kratos_3.IConfigManager aICM, kratos_3.interfaces.IEventLogger aIEL, kratos_3.otp.OTPGenerator aOTPGen, FactSetOnDemand aFactSetOnDemand);
 
     /**
      * Six positional strings, with the start and end dates passed as text. Any date parsing

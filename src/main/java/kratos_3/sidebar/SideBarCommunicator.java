@@ -14,10 +14,10 @@ import system.Type;
 @ClrType
 public class SideBarCommunicator extends system.Object {
   @ClrConstructor("(LSystem/String;LSystem/String;LSystem/String;LKratos_3/IConfigManager;LKratos_3/Interfaces/IEventLogger;)V")
-  public SideBarCommunicator(String first, String second, String third, IConfigManager configManager, IEventLogger logger) {
+  public SideBarCommunicator(String address, String application, String isWindows, IConfigManager configManager, IEventLogger logger) {
     // Handle stays 0 until the native constructor on the next line binds a CLR instance.
     super((INJEnv)null, 0);
-    __ctorSideBarCommunicator0(this, first, second, third, configManager, logger);
+    __ctorSideBarCommunicator0(this, address, application, isWindows, configManager, logger);
   }
 
   @ClrMethod("()V")
@@ -31,7 +31,7 @@ public class SideBarCommunicator extends system.Object {
   }
 
   @ClrMethod("(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lkratos_3/IConfigManager;Lkratos_3/interfaces/IEventLogger;)V")
-  private static native void __ctorSideBarCommunicator0(IClrProxy proxy, String first, String second, String third, IConfigManager configManager, IEventLogger logger);
+  private static native void __ctorSideBarCommunicator0(IClrProxy proxy, String address, String application, String isWindows, IConfigManager configManager, IEventLogger logger);
 
   public static Type typeof() {
     return staticType;

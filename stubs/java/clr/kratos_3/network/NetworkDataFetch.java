@@ -49,9 +49,9 @@ public class NetworkDataFetch {
 
     /** Extra parameters for every request; a non-empty url replaces the server's. */
     @SuppressWarnings("unchecked")
-    public void setUrlParameters(system.Object value, String url) {
+    public void setUrlParameters(system.Object parameters, String url) {
         urlParameters.clear();
-        urlParameters.putAll((Map<String, String>) Runtime.obj(value));
+        urlParameters.putAll((Map<String, String>) Runtime.obj(parameters));
         if (url != null && !url.isEmpty()) this.url = url;
     }
 
